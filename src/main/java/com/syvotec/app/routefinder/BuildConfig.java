@@ -1,0 +1,4 @@
+package com.syvotec.app.routefinder;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,314 @@
+package com.syvotec.app.routefinder;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import unnamed.doq;
+import unnamed.dor;
+import unnamed.dow;
+import unnamed.dox;
+import unnamed.dpb;
+import unnamed.drw;
+import unnamed.drx;
+import unnamed.drz;
+import unnamed.dtd;
+import unnamed.dte;
+import unnamed.dtf;
+import unnamed.sm;
+import unnamed.ss;
+import unnamed.tc;
+
+/**
+ * Main map screen. It switches map types, toggles overlay layouts and opens RouteActivityhuu. Its
+ * origin and destination fields are display-only.
+ */
+public class RouteActivitysj extends AppCompatActivity implements GoogleApiClient.b, GoogleApiClient.c, doq, drz {
+    Animation zoomAnimation;
+    private GoogleApiClient apiClient;
+
+    double currentLatitude;
+    private LocationRequest locationRequest;
+    private Location currentLocation;
+    private drx mapHandle;
+
+
+    RelativeLayout normalLayout, hellLayout, lastLayout, lastLayoutOne;
+    ImageView arrowTwoView, arrowOneView;
+    ImageView pinTwoView, pinThreeView,pinFourView, pinFiveView, pinSixView;
+    ImageView arrowOneIcon, arrowTwoIcon, swipeButton;
+
+    TextView pinOneText, pinOneLabel;
+
+    private EditText destinationField;
+    private EditText originField;
+    private PlaceAutocompleteAdapterhuu placeAdapter;
+    double currentLongitude;
+    private dte currentMarker;
+    public int debugCount = 0;
+
+
+    private tc<dox> placeCallback = new RouteActivitysj.PlaceResultCallback();
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The "looper" extra is only logged. A missing extra logs as "null".
+        String value = getIntent().getStringExtra("looper");
+        Log.d("Rou", "before :" + debugCount);
+        Log.d("Routes: ", "the value is " + value);
+setContentView(R.layout.activity_main);
+
+
+
+        SupportMapFragment supportMapFragment =
+                (SupportMapFragment) getSupportFragmentManager()
+                        .findFragmentById(R.id.map);
+        getWindow();
+        supportMapFragment.a(this);
+        getSupportActionBar().hide();
+        pinOneText = (TextView) findViewById(R.id.pin1);
+        swipeButton= (ImageView)findViewById(R.id.swipe);
+        originField = (EditText) findViewById(R.id.etOrigin);
+        // The original key listener is kept in the tag before being cleared, so editing can be
+        // restored from it. With no listener and no focus, the field takes no typing.
+        originField.setTag(originField.getKeyListener());
+        originField.setKeyListener(null);
+              originField.setFocusable(false);
+        destinationField = (EditText) findViewById(R.id.etDestination);
+        // The destination field is made non-focusable, but its key listener is kept.
+        destinationField.setFocusable(false);
+        Drawable icon = getResources().getDrawable(R.drawable.routes);
+        // setCompoundDrawables draws at the bounds set here, 75 by 75 pixels. Without setBounds
+        // the icon would have empty bounds.
+        icon.setBounds( 0, 0, 75, 75);
+        pinOneText.setCompoundDrawables( null, icon, null, null);
+        apiClient = new GoogleApiClient.a(this)
+                .a(this, 0, this)
+                .a(dpb.a)
+                .b();
+        placeAdapter = new PlaceAutocompleteAdapterhuu(this, R.layout.places_search_items, apiClient, null, null);
+        apiClient.connect();
+        // pinOneLabel and pinOneText both point at the R.id.pin1 view.
+        pinOneLabel = findViewById(R.id.pin1);
+        pinTwoView = findViewById(R.id.pin2);
+        pinThreeView = findViewById(R.id.pin3);
+        pinFourView = findViewById(R.id.pin4);
+        pinFiveView = findViewById(R.id.pin5);
+        pinSixView = findViewById(R.id.pin6);
+        arrowOneIcon = findViewById(R.id.arrow1);
+        arrowTwoIcon= findViewById(R.id.arrow2);
+        normalLayout =findViewById(R.id.normal);
+        lastLayout =findViewById(R.id.last);
+        lastLayoutOne =findViewById(R.id.last1);
+        // arrowOneView and arrowOneIcon share R.id.arrow1, and likewise for arrow2.
+        arrowOneView = findViewById(R.id.arrow1);
+        arrowTwoView = findViewById(R.id.arrow2);
+        zoomAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoomin);
+        // One Animation instance is shared by both arrows, so they run on the same timing.
+        arrowOneView.setAnimation(zoomAnimation);
+        arrowTwoView.setAnimation(zoomAnimation);
+
+    }
+    public void onClick(View v) {
+        v.getId();
+    }
+
+    @SuppressLint("WrongConstant")
+    public void Arrow1(View v){
+        lastLayout.setVisibility(View.INVISIBLE);
+        lastLayoutOne.setVisibility(View.VISIBLE);
+    }
+    @SuppressLint("WrongConstant")
+    public void Arrow2(View v){
+        lastLayoutOne.setVisibility(View.INVISIBLE);
+        lastLayout.setVisibility(View.VISIBLE);
+    }
+
+    public void wow(View v) {
+            // overridePendingTransition is called right after startActivity so that the fade
+            // applies to this transition.
+            Intent number = new Intent(this, RouteActivityhuu.class);
+            startActivity(number);
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+
+    }
+
+    class PlaceResultCallback implements tc<dox> {
+        @Override
+        public void a(dox places) {
+            // A failed request stops here. On success only entry 0 is read.
+            if (!places.k_().d()) {
+                // Request did not complete successfully
+                places.b();
+                return;
+            }
+            // Get the Place object from the buffer.
+            dow place = places.b(0);
+            hideKeyboard();
+            LatLng queriedLocation = new LatLng(place.b().a, place.b().b);
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    public void onClick2(View v){
+        hellLayout = (RelativeLayout) findViewById(R.id.hell);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) hellLayout.getLayoutParams();
+
+        // map type codes: 1 normal, 2 satellite, 3 terrain, 4 hybrid
+        switch (v.getId()) {
+            // The view ids do not follow the code order: imageView3 sets code 4 and imageView4
+            // sets code 3.
+            case R.id.imageView1: {
+                mapHandle.a(1);
+                Toast.makeText(this, "Normal View", Toast.LENGTH_SHORT).show();
+                break;
+            }
+            case R.id.imageView2: {
+                mapHandle.a(2);
+                Toast.makeText(this, "Satellite View", Toast.LENGTH_SHORT).show();
+                break;
+            }
+            case R.id.imageView3: {
+                mapHandle.a(4);
+                Toast.makeText(this, "Hybrid View", Toast.LENGTH_SHORT).show();
+                break;
+            }
+            case R.id.imageView4: {
+                mapHandle.a(3);
+                Toast.makeText(this, "Terrain View", Toast.LENGTH_SHORT).show();
+                break;
+            }
+            // This is the last case, so no break is needed. It toggles between VISIBLE and GONE,
+            // so the layout gives up its space while hidden.
+            case R.id.imageView5:{
+                if(normalLayout.getVisibility() == View.VISIBLE){normalLayout.setVisibility(View.GONE); }
+                else {
+                    normalLayout.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    public void hideKeyboard() {
+        View view = this.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    @Override
+    public void a(drx googleMap) {
+        mapHandle = googleMap;
+        // Below API 23, no runtime check is made. On 23 and above, mapHandle.a(true) is also
+        // called, which the branch for below 23 does not do.
+        if (Build.VERSION.SDK_INT < 23) {
+            buildGoogleApiClient();
+            mapHandle.b(true);
+            mapHandle.b().a(false);
+        }
+        else {
+            if (ContextCompat.checkSelfPermission(this,
+                    android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                buildGoogleApiClient();
+                mapHandle.b(true);
+                mapHandle.a(true);
+
+            }
+        }
+    }
+
+    protected synchronized void buildGoogleApiClient() {
+        apiClient = new GoogleApiClient.a(this)
+                .a((GoogleApiClient.b) this)
+                .a((GoogleApiClient.c) this)
+                .a((ss) dor.a)
+                .b();
+        apiClient.connect();
+    }
+
+    @Override
+    public void a(Location location) {
+        currentLocation = location;
+         currentLatitude = location.getLatitude();
+         currentLongitude = location.getLongitude();
+        // The old marker's a() is called before currentMarker is replaced.
+        if (currentMarker != null) currentMarker.a();
+        Log.d("lat = ", "" + location.getLatitude());
+        LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+        dtf markerOptions = new dtf();
+        markerOptions.a(latLng);
+        markerOptions.a("Current Location");
+
+        markerOptions.a(dtd.a(R.drawable.marker));
+        currentMarker = mapHandle.a(markerOptions);
+        // The zoom value here is 18.0f, versus 10.0f in RouteActivityhuu. The camera value set by
+        // c() is 110.0f here instead of 150.0f.
+        mapHandle.b(drw.a(latLng, 18.0f));
+        mapHandle.b(drw.a());
+        mapHandle.a(drw.a(18.0f), 2000, null);
+        CameraPosition cameraPosition = new CameraPosition.a()
+                .a(latLng)
+                .a(18.0f)
+                .c(110.0f)
+                .b(70.0f)
+                .a();
+        mapHandle.a(drw.a(latLng));
+        mapHandle.b(drw.a(cameraPosition));
+        // The null check covers the case where no client was built.
+        if (apiClient != null) {
+            dor.b.a(apiClient, this);
+        }
+    }
+    @SuppressLint({"RestrictedApi", "MissingPermission"})
+    @Override
+    public void a(@Nullable Bundle bundle) {
+        // The request is rebuilt on each call. Updates are requested only if fine location is
+        // granted at that moment.
+        locationRequest = new LocationRequest();
+        locationRequest.a(1000L);
+        locationRequest.b(1000L);
+        locationRequest.a(102);
+        if (ContextCompat.checkSelfPermission(this,
+                android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            dor.b.a(apiClient, locationRequest, this);
+        }
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+
+    @Override
+    public void a(@NonNull sm connectionResult) {
+
+    }
+}
