@@ -7,14 +7,14 @@ package unnamed;
  */
 final class BitsliceRound implements Permutation {
     /**
-     * This field holds the object passed to the constructor, not a copy. Every write in applyRound
+     * This field holds the object passed to the constructor, not a copy. Every write in permute
      * is therefore seen by anything else that holds the same BitState.
      */
     private BitState state;
 
     /**
      * Nothing checks for null here. A null BitState only fails, with a NullPointerException, on
-     * the first field access inside applyRound.
+     * the first field access inside permute.
      */
     BitsliceRound(BitState bitState) {
         this.state = bitState;
@@ -22,13 +22,13 @@ final class BitsliceRound implements Permutation {
 
     // Evaluates a fixed boolean network over the words held in the shared state; the byte arrays are not read or written.
     @Override
-    public final void applyRound( byte[] out, byte[] in ) {
+    public final void permute( byte[] out, byte[] in ) {
 
         // Fields double as scratch, so a name's value at any step is its most recent assignment
         // above that step. Moving, merging or splitting steps changes the result even when each
         // step looks self-contained. Fields read before any write here, such as aD, ci, bK and F,
         // take their values from the state on entry. Because the state is updated in place,
-        // calling applyRound twice is not the same as calling it once. Nothing here locks the
+        // calling permute twice is not the same as calling it once. Nothing here locks the
         // state, so two concurrent calls on one BitState would interleave their reads and writes
         // of the same fields.
         this.state.aF = this.state.aD ^ this.state.aF;

@@ -22,7 +22,7 @@ public abstract class DialogRedirect implements DialogInterface.OnClickListener 
     }
 
     public static DialogRedirect createForHost(@NonNull FragmentHost fragment, Intent intent, int requestCode) {
-        return new HostRedirect(intent, fragment, 2);
+        return new HostRedirect(intent, fragment, requestCode);
     }
 
     @Override

@@ -6,7 +6,7 @@ package unnamed;
 final class StateRound implements Permutation {
 
     /**
-     * The only object this class reads or writes. Inside transform each braced block binds s to
+     * The only object this class reads or writes. Inside permute each braced block binds s to
      * this same reference, so a step written s.a = s.b op this.state.a is just a = b op a on this
      * object. No lock is taken, so two calls sharing one BitState must not run at the same time,
      * or their steps interleave.
@@ -14,15 +14,15 @@ final class StateRound implements Permutation {
     private BitState state;
 
     /**
-     * Keeps the caller's reference, not a copy, so transform changes the object that was passed
-     * in. A null state is accepted here and only fails with NullPointerException when transform
+     * Keeps the caller's reference, not a copy, so permute changes the object that was passed
+     * in. A null state is accepted here and only fails with NullPointerException when permute
      * first reads a field.
      */
     StateRound(BitState state) { this.state = state; }
 
     // The byte arrays are not read; all work is done on the shared state.
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void permute(byte[] input, byte[] output) {
 { BitState s = this.state; s.cg = s.W ^ this.state.cg; }
 { BitState s = this.state; s.E = s.cg ^ this.state.E; }
 { BitState s = this.state; s.cg = s.E & this.state.U; }

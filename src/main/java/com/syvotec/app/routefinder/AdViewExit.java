@@ -39,7 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdRequest;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Exit confirmation screen with a three-column grid of promoted apps. "Yes" closes the whole task
@@ -181,7 +181,7 @@ public class AdViewExit extends Activity implements View.OnClickListener {
 		public void bindHolder(AdViewHolder holder, int position) {
 			AdData ad = ads.get(position);
 
-			ImageLoader.with(AdViewExit.this.context).load(ad.getIconUrl()).into(holder.icon);
+			Picasso.with(AdViewExit.this.context).load(ad.getIconUrl()).into(holder.icon);
 			holder.name.setText(ad.getAppName());
 			// Size in scaled pixels, applied on every bind.
 			holder.name.setTextSize(12);

@@ -27,14 +27,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.cu;
-import unnamed.doq;
-import unnamed.dor;
-import unnamed.dpb;
-import unnamed.sm;
-import unnamed.ss;
+import unnamed.AdRequest;
+import unnamed.ConnectionResult;
+import unnamed.LocationListener;
+import unnamed.LocationServices;
+import unnamed.Places;
 
-public class LocationActivityhuu extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, doq {
+public class LocationActivityhuu extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
     GoogleApiClient apiClient;
     Location location;
     LocationRequest locationRequest;
@@ -63,13 +62,13 @@ public class LocationActivityhuu extends AppCompatActivity implements GoogleApiC
                 .setAutoBitmapDownload(true)
                 .setPrimaryImageSize(2), adListener);
         AdView mAdView = findViewById(R.id.adView);
-        cu adRequest = new cu.a().a();
-        mAdView.a(adRequest);
-        apiClient = new GoogleApiClient.Builder(this).a(dpb.a)
-                .a((ss) dor.a)
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        apiClient = new GoogleApiClient.Builder(this).addApi(Places.GEO_DATA_API)
+                .addApi(LocationServices.API)
                 .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
                 .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
-                .b();
+                .build();
         // Connecting is asynchronous. Location updates are requested only in onConnected.
         apiClient.connect();
         latitudeView = findViewById(R.id.Lati);
@@ -81,13 +80,13 @@ public class LocationActivityhuu extends AppCompatActivity implements GoogleApiC
     @Override
     public void onConnected(Bundle bundle) {
         locationRequest = new LocationRequest();
-        locationRequest.a(2000L);
-        locationRequest.b(2000L);
-        locationRequest.a(102);
+        locationRequest.setInterval(2000L);
+        locationRequest.setFastestInterval(2000L);
+        locationRequest.setPriority(102);
         // Without the fine-location permission no updates are requested, and nothing here asks the
         // user for it.
         if(ContextCompat.checkSelfPermission(this,android.Manifest.permission.ACCESS_FINE_LOCATION)== PackageManager.PERMISSION_GRANTED){
-            dor.b.a(apiClient,locationRequest,this);}
+            LocationServices.FusedLocationApi.requestLocationUpdates(apiClient,locationRequest,this);}
     }
 
     @Override
@@ -96,13 +95,13 @@ public class LocationActivityhuu extends AppCompatActivity implements GoogleApiC
     }
 
     @Override
-    public void onConnectionFailed(@NonNull sm connectionResult) {
+    public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 
     }
 
     // receives location updates
     @Override
-    public void a(Location location) {
+    public void onLocationChanged(Location location) {
         this.location = location;
         latitude = location.getLatitude();
         longitude = location.getLongitude();

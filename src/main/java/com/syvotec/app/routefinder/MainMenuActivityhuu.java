@@ -146,10 +146,10 @@ public class MainMenuActivityhuu extends AppCompatActivity {
 	private void setupLocation() {
 		locationTracker = new LocationManagerClasshuu(this);
 		// 5 * 1000 = 5000 ms between location updates.
-		locationTracker.setInterval(5 * 1000); //5s
-		if (!locationTracker.canGetLocation())
+		locationTracker.setUpdateInterval(5 * 1000); //5s
+		if (!locationTracker.isLocationEnabled())
 		{
-			LocationManagerClasshuu.showSettingsAlert(this);
+			LocationManagerClasshuu.promptEnableLocation(this);
 		}
 	}
 	/**

@@ -32,26 +32,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.doq;
-import unnamed.dor;
-import unnamed.dow;
-import unnamed.dox;
-import unnamed.dpb;
-import unnamed.drw;
-import unnamed.drx;
-import unnamed.drz;
-import unnamed.dtd;
-import unnamed.dte;
-import unnamed.dtf;
-import unnamed.sm;
-import unnamed.ss;
-import unnamed.tc;
+import unnamed.BitmapDescriptorFactory;
+import unnamed.CameraUpdateFactory;
+import unnamed.ConnectionResult;
+import unnamed.GoogleMap;
+import unnamed.LocationListener;
+import unnamed.LocationServices;
+import unnamed.Marker;
+import unnamed.MarkerOptions;
+import unnamed.OnMapReadyCallback;
+import unnamed.Place;
+import unnamed.PlaceBuffer;
+import unnamed.Places;
+import unnamed.ResultCallback;
 
 /**
  * Destination screen. The destination text is sent to another app through an ACTION_VIEW intent,
  * and the origin is read from mapHandle, not from the typed origin field.
  */
-public class RouteActivityhuu extends AppCompatActivity implements GoogleApiClient.b, GoogleApiClient.c, doq, drz {
+public class RouteActivityhuu extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, OnMapReadyCallback {
 
     private PlaceAutocompleteAdapterhuu placeAdapter;
     double originLongitude;
@@ -65,15 +64,15 @@ public class RouteActivityhuu extends AppCompatActivity implements GoogleApiClie
     ImageView swipeButton;
     String destinationAddress;
     String originLatLng;
-    private drx mapHandle;
+    private GoogleMap mapHandle;
     private EditText originField;
     private AutoCompleteTextView destinationField;
     private ImageView findPathButton;
 
-    private List<dte> markers = new ArrayList<dte>();
-    private dte currentMarker;
-    private tc<dox> placeCallback = new PlaceResultCallback();
-    private List<dte> selectedMarkers = new ArrayList<dte>();
+    private List<Marker> markers = new ArrayList<Marker>();
+    private Marker currentMarker;
+    private ResultCallback<PlaceBuffer> placeCallback = new PlaceResultCallback();
+    private List<Marker> selectedMarkers = new ArrayList<Marker>();
     private List<Object> pendingResults = new ArrayList<Object>();
 
     @SuppressLint("WrongViewCast")
@@ -81,7 +80,7 @@ public class RouteActivityhuu extends AppCompatActivity implements GoogleApiClie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_route2);
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).a(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         getSupportActionBar().hide();
         findPathButton = (ImageView) findViewById(R.id.btnFindPath);
         swipeButton= (ImageView) findViewById(R.id.swipe);
@@ -89,7 +88,7 @@ public class RouteActivityhuu extends AppCompatActivity implements GoogleApiClie
         destinationField = (AutoCompleteTextView) findViewById(R.id.etDestination);
         // This first client is the one handed to placeAdapter. buildGoogleApiClient later assigns
         // a new client to apiClient, which does not change what the adapter was given.
-        apiClient = new GoogleApiClient.a(this).a(this, 0, this).a(dpb.a).b();
+        apiClient = new GoogleApiClient.Builder(this).enableAutoManage(this, 0, this).addApi(Places.GEO_DATA_API).build();
         placeAdapter = new PlaceAutocompleteAdapterhuu(this, R.layout.places_search_items, apiClient, null, null);
         apiClient.connect();
         destinationField.setAdapter(placeAdapter);
@@ -98,19 +97,19 @@ public class RouteActivityhuu extends AppCompatActivity implements GoogleApiClie
 
     }
 
-    class PlaceResultCallback implements tc<dox> {
+    class PlaceResultCallback implements ResultCallback<PlaceBuffer> {
         @Override
-        public void a(dox places) {
+        public void onResult(PlaceBuffer places) {
             // A failed request stops here. On success only entry 0 is read.
-            if (!places.k_().d()) {
+            if (!places.getStatus().isSuccess()) {
                 // Request did not complete successfully
-                places.b();
+                places.release();
                 return;
             }
             // Get the Place object from the buffer.
-            dow place = places.b(0);
+            Place place = places.get(0);
             hideKeyboard();
-            LatLng queriedLocation = new LatLng(place.b().a, place.b().b);
+            LatLng queriedLocation = new LatLng(place.getLatLng().latitude, place.getLatLng().longitude);
         }
     }
 
@@ -140,8 +139,8 @@ public class RouteActivityhuu extends AppCompatActivity implements GoogleApiClie
     private void findRoute() {
         // The origin coordinates come from mapHandle each time, so text typed into originField
         // never feeds them.
-        originLatitude = mapHandle.a().a.a;
-        originLongitude = mapHandle.a().a.b;
+        originLatitude = mapHandle.getCameraPosition().target.latitude;
+        originLongitude = mapHandle.getCameraPosition().target.longitude;
         final LatLng loc = new LatLng(originLatitude, originLongitude);
         originLatLng = loc.toString();
         try {
@@ -151,7 +150,7 @@ public class RouteActivityhuu extends AppCompatActivity implements GoogleApiClie
 
             // The last argument 1 caps the result list at one address. Any geocoder exception,
             // such as no network, leaves originField unchanged, and the checks below still run.
-            addresses = geocoder.getFromLocation(mapHandle.a().a.a, mapHandle.a().a.b, 1); // at most one result
+            addresses = geocoder.getFromLocation(mapHandle.getCameraPosition().target.latitude, mapHandle.getCameraPosition().target.longitude, 1); // at most one result
 
             // An empty result list also leaves originField as it was.
             if(addresses.size()>0){
@@ -200,18 +199,18 @@ public class RouteActivityhuu extends AppCompatActivity implements GoogleApiClie
      */
     @SuppressLint("MissingPermission")
     @Override
-    public void a(drx googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         mapHandle = googleMap;
         if (Build.VERSION.SDK_INT < 23) {
             buildGoogleApiClient();
-            mapHandle.b(true);
-            mapHandle.b().a(false);
+            mapHandle.setMyLocationEnabled(true);
+            mapHandle.getUiSettings().setMyLocationButtonEnabled(false);
         }
         else {
             if (ContextCompat.checkSelfPermission(this,
                     android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 buildGoogleApiClient();
-                mapHandle.b(true);
+                mapHandle.setMyLocationEnabled(true);
 
             }
         }
@@ -221,61 +220,61 @@ public class RouteActivityhuu extends AppCompatActivity implements GoogleApiClie
      * Each call builds and connects a new client and overwrites apiClient.
      */
     protected synchronized void buildGoogleApiClient() {
-        apiClient = new GoogleApiClient.a(this)
-                .a((GoogleApiClient.b) this)
-                .a((GoogleApiClient.c) this)
-                .a((ss) dor.a)
-                .b();
+        apiClient = new GoogleApiClient.Builder(this)
+                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addApi(LocationServices.API)
+                .build();
         apiClient.connect();
     }
 
     @Override
-    public void a(Location location) {
+    public void onLocationChanged(Location location) {
         // The latest fix is kept in fields before the marker and camera are updated.
         currentLocation = location;
         currentLatitude = location.getLatitude();
         currentLongitude = location.getLongitude();
-        // The old marker's a() is called before currentMarker is replaced, so only the newest
+        // The old marker's remove() is called before currentMarker is replaced, so only the newest
         // marker stays referenced.
-        if (currentMarker != null) currentMarker.a();
+        if (currentMarker != null) currentMarker.remove();
         Log.d("lat = ", "" + location.getLatitude());
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        dtf markerOptions = new dtf();
-        markerOptions.a(latLng);
-        markerOptions.a("Current Location");
-        markerOptions.a(dtd.a(R.drawable.marker));
-        currentMarker = mapHandle.a(markerOptions);
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(latLng);
+        markerOptions.title("Current Location");
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker));
+        currentMarker = mapHandle.addMarker(markerOptions);
         // Several camera calls run back to back. The zoom value is 10.0f here, and cameraPosition
         // uses the same point.
-        mapHandle.b(drw.a(latLng, 10.0f));
-        mapHandle.b(drw.a());
-        mapHandle.a(drw.a(10.0f), 2000, null);
-        CameraPosition cameraPosition = new CameraPosition.a()
-                .a(latLng)
-                .a(10.0f)
-                .c(150.0f)
-                .b(70.0f)
-                .a();
-        mapHandle.a(drw.a(latLng));
-        mapHandle.b(drw.a(cameraPosition));
+        mapHandle.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10.0f));
+        mapHandle.moveCamera(CameraUpdateFactory.zoomIn());
+        mapHandle.animateCamera(CameraUpdateFactory.zoomTo(10.0f), 2000, null);
+        CameraPosition cameraPosition = new CameraPosition.Builder()
+                .target(latLng)
+                .zoom(10.0f)
+                .bearing(150.0f)
+                .tilt(70.0f)
+                .build();
+        mapHandle.animateCamera(CameraUpdateFactory.newLatLng(latLng));
+        mapHandle.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         // The null check covers the case where no client was built.
         if (apiClient != null) {
-            dor.b.a(apiClient, this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
         }
     }
 
     @SuppressLint({"RestrictedApi", "MissingPermission"})
     @Override
-    public void a(@Nullable Bundle bundle) {
+    public void onConnected(@Nullable Bundle bundle) {
         // The request is rebuilt on every call. Updates are requested only if fine location is
         // granted at that moment. Otherwise nothing is requested.
         locationRequest = new LocationRequest();
-        locationRequest.a(1000L);
-        locationRequest.b(1000L);
-        locationRequest.a(102);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(102);
         if (ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            dor.b.a(apiClient, locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
         }
     }
 
@@ -283,7 +282,7 @@ public class RouteActivityhuu extends AppCompatActivity implements GoogleApiClie
      * Left empty, so a suspended connection gets no handling or retry.
      */
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
@@ -291,7 +290,7 @@ public class RouteActivityhuu extends AppCompatActivity implements GoogleApiClie
      * Left empty, so a failed connection shows nothing and is not retried.
      */
     @Override
-    public void a(@NonNull sm connectionResult) {
+    public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 
     }
 }

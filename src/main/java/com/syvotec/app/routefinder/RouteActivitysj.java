@@ -29,33 +29,32 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import unnamed.doq;
-import unnamed.dor;
-import unnamed.dow;
-import unnamed.dox;
-import unnamed.dpb;
-import unnamed.drw;
-import unnamed.drx;
-import unnamed.drz;
-import unnamed.dtd;
-import unnamed.dte;
-import unnamed.dtf;
-import unnamed.sm;
-import unnamed.ss;
-import unnamed.tc;
+import unnamed.BitmapDescriptorFactory;
+import unnamed.CameraUpdateFactory;
+import unnamed.ConnectionResult;
+import unnamed.GoogleMap;
+import unnamed.LocationListener;
+import unnamed.LocationServices;
+import unnamed.Marker;
+import unnamed.MarkerOptions;
+import unnamed.OnMapReadyCallback;
+import unnamed.Place;
+import unnamed.PlaceBuffer;
+import unnamed.Places;
+import unnamed.ResultCallback;
 
 /**
  * Main map screen. It switches map types, toggles overlay layouts and opens RouteActivityhuu. Its
  * origin and destination fields are display-only.
  */
-public class RouteActivitysj extends AppCompatActivity implements GoogleApiClient.b, GoogleApiClient.c, doq, drz {
+public class RouteActivitysj extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, OnMapReadyCallback {
     Animation zoomAnimation;
     private GoogleApiClient apiClient;
 
     double currentLatitude;
     private LocationRequest locationRequest;
     private Location currentLocation;
-    private drx mapHandle;
+    private GoogleMap mapHandle;
 
 
     RelativeLayout normalLayout, hellLayout, lastLayout, lastLayoutOne;
@@ -69,11 +68,11 @@ public class RouteActivitysj extends AppCompatActivity implements GoogleApiClien
     private EditText originField;
     private PlaceAutocompleteAdapterhuu placeAdapter;
     double currentLongitude;
-    private dte currentMarker;
+    private Marker currentMarker;
     public int debugCount = 0;
 
 
-    private tc<dox> placeCallback = new RouteActivitysj.PlaceResultCallback();
+    private ResultCallback<PlaceBuffer> placeCallback = new RouteActivitysj.PlaceResultCallback();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -89,7 +88,7 @@ setContentView(R.layout.activity_main);
                 (SupportMapFragment) getSupportFragmentManager()
                         .findFragmentById(R.id.map);
         getWindow();
-        supportMapFragment.a(this);
+        supportMapFragment.getMapAsync(this);
         getSupportActionBar().hide();
         pinOneText = (TextView) findViewById(R.id.pin1);
         swipeButton= (ImageView)findViewById(R.id.swipe);
@@ -107,10 +106,10 @@ setContentView(R.layout.activity_main);
         // the icon would have empty bounds.
         icon.setBounds( 0, 0, 75, 75);
         pinOneText.setCompoundDrawables( null, icon, null, null);
-        apiClient = new GoogleApiClient.a(this)
-                .a(this, 0, this)
-                .a(dpb.a)
-                .b();
+        apiClient = new GoogleApiClient.Builder(this)
+                .enableAutoManage(this, 0, this)
+                .addApi(Places.GEO_DATA_API)
+                .build();
         placeAdapter = new PlaceAutocompleteAdapterhuu(this, R.layout.places_search_items, apiClient, null, null);
         apiClient.connect();
         // pinOneLabel and pinOneText both point at the R.id.pin1 view.
@@ -158,19 +157,19 @@ setContentView(R.layout.activity_main);
 
     }
 
-    class PlaceResultCallback implements tc<dox> {
+    class PlaceResultCallback implements ResultCallback<PlaceBuffer> {
         @Override
-        public void a(dox places) {
+        public void onResult(PlaceBuffer places) {
             // A failed request stops here. On success only entry 0 is read.
-            if (!places.k_().d()) {
+            if (!places.getStatus().isSuccess()) {
                 // Request did not complete successfully
-                places.b();
+                places.release();
                 return;
             }
             // Get the Place object from the buffer.
-            dow place = places.b(0);
+            Place place = places.get(0);
             hideKeyboard();
-            LatLng queriedLocation = new LatLng(place.b().a, place.b().b);
+            LatLng queriedLocation = new LatLng(place.getLatLng().latitude, place.getLatLng().longitude);
         }
     }
 
@@ -184,22 +183,22 @@ setContentView(R.layout.activity_main);
             // The view ids do not follow the code order: imageView3 sets code 4 and imageView4
             // sets code 3.
             case R.id.imageView1: {
-                mapHandle.a(1);
+                mapHandle.setMapType(1);
                 Toast.makeText(this, "Normal View", Toast.LENGTH_SHORT).show();
                 break;
             }
             case R.id.imageView2: {
-                mapHandle.a(2);
+                mapHandle.setMapType(2);
                 Toast.makeText(this, "Satellite View", Toast.LENGTH_SHORT).show();
                 break;
             }
             case R.id.imageView3: {
-                mapHandle.a(4);
+                mapHandle.setMapType(4);
                 Toast.makeText(this, "Hybrid View", Toast.LENGTH_SHORT).show();
                 break;
             }
             case R.id.imageView4: {
-                mapHandle.a(3);
+                mapHandle.setMapType(3);
                 Toast.makeText(this, "Terrain View", Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -225,90 +224,90 @@ setContentView(R.layout.activity_main);
 
     @SuppressLint("MissingPermission")
     @Override
-    public void a(drx googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         mapHandle = googleMap;
-        // Below API 23, no runtime check is made. On 23 and above, mapHandle.a(true) is also
+        // Below API 23, no runtime check is made. On 23 and above, mapHandle.setTrafficEnabled(true) is also
         // called, which the branch for below 23 does not do.
         if (Build.VERSION.SDK_INT < 23) {
             buildGoogleApiClient();
-            mapHandle.b(true);
-            mapHandle.b().a(false);
+            mapHandle.setMyLocationEnabled(true);
+            mapHandle.getUiSettings().setMyLocationButtonEnabled(false);
         }
         else {
             if (ContextCompat.checkSelfPermission(this,
                     android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 buildGoogleApiClient();
-                mapHandle.b(true);
-                mapHandle.a(true);
+                mapHandle.setMyLocationEnabled(true);
+                mapHandle.setTrafficEnabled(true);
 
             }
         }
     }
 
     protected synchronized void buildGoogleApiClient() {
-        apiClient = new GoogleApiClient.a(this)
-                .a((GoogleApiClient.b) this)
-                .a((GoogleApiClient.c) this)
-                .a((ss) dor.a)
-                .b();
+        apiClient = new GoogleApiClient.Builder(this)
+                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addApi(LocationServices.API)
+                .build();
         apiClient.connect();
     }
 
     @Override
-    public void a(Location location) {
+    public void onLocationChanged(Location location) {
         currentLocation = location;
          currentLatitude = location.getLatitude();
          currentLongitude = location.getLongitude();
-        // The old marker's a() is called before currentMarker is replaced.
-        if (currentMarker != null) currentMarker.a();
+        // The old marker's remove() is called before currentMarker is replaced.
+        if (currentMarker != null) currentMarker.remove();
         Log.d("lat = ", "" + location.getLatitude());
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        dtf markerOptions = new dtf();
-        markerOptions.a(latLng);
-        markerOptions.a("Current Location");
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(latLng);
+        markerOptions.title("Current Location");
 
-        markerOptions.a(dtd.a(R.drawable.marker));
-        currentMarker = mapHandle.a(markerOptions);
-        // The zoom value here is 18.0f, versus 10.0f in RouteActivityhuu. The camera value set by
-        // c() is 110.0f here instead of 150.0f.
-        mapHandle.b(drw.a(latLng, 18.0f));
-        mapHandle.b(drw.a());
-        mapHandle.a(drw.a(18.0f), 2000, null);
-        CameraPosition cameraPosition = new CameraPosition.a()
-                .a(latLng)
-                .a(18.0f)
-                .c(110.0f)
-                .b(70.0f)
-                .a();
-        mapHandle.a(drw.a(latLng));
-        mapHandle.b(drw.a(cameraPosition));
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker));
+        currentMarker = mapHandle.addMarker(markerOptions);
+        // The zoom value here is 18.0f, versus 10.0f in RouteActivityhuu. The bearing set by
+        // bearing() is 110.0f here instead of 150.0f.
+        mapHandle.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18.0f));
+        mapHandle.moveCamera(CameraUpdateFactory.zoomIn());
+        mapHandle.animateCamera(CameraUpdateFactory.zoomTo(18.0f), 2000, null);
+        CameraPosition cameraPosition = new CameraPosition.Builder()
+                .target(latLng)
+                .zoom(18.0f)
+                .bearing(110.0f)
+                .tilt(70.0f)
+                .build();
+        mapHandle.animateCamera(CameraUpdateFactory.newLatLng(latLng));
+        mapHandle.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         // The null check covers the case where no client was built.
         if (apiClient != null) {
-            dor.b.a(apiClient, this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
         }
     }
     @SuppressLint({"RestrictedApi", "MissingPermission"})
     @Override
-    public void a(@Nullable Bundle bundle) {
+    public void onConnected(@Nullable Bundle bundle) {
         // The request is rebuilt on each call. Updates are requested only if fine location is
         // granted at that moment.
         locationRequest = new LocationRequest();
-        locationRequest.a(1000L);
-        locationRequest.b(1000L);
-        locationRequest.a(102);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(102);
         if (ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            dor.b.a(apiClient, locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
         }
     }
 
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
     @Override
-    public void a(@NonNull sm connectionResult) {
+    public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import unnamed.cs;
-import unnamed.cu;
-import unnamed.cy;
+import unnamed.AdDisplayListener;
+import unnamed.AdRequest;
+import unnamed.InterstitialAd;
 
 /**
  * Splash screen that waits splashDelayMillis, then shows the interstitial or opens Start_Activity.
@@ -19,19 +19,19 @@ public class SplashActivity extends Activity {
      */
     private  static int splashDelayMillis = 6000;
 
-    private cy interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        interstitialAd = new cy(this);
+        interstitialAd = new InterstitialAd(this);
         // If ConstActivity.enabled is false, nothing is loaded. Setup exceptions are ignored, and
         // the timer below still runs.
         if(ConstActivity.enabled) {
             try {
-                interstitialAd.a(getResources().getString(R.string.admob_inter_id));
-                interstitialAd.a(new SplashAdListener());
+                interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter_id));
+                interstitialAd.setAdListener(new SplashAdListener());
                 loadAd();
             }catch (Exception ignored){}
         }
@@ -39,8 +39,8 @@ public class SplashActivity extends Activity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     Intent intent = new Intent(SplashActivity.this, Start_Activity.class);
                     startActivity(intent);
@@ -54,18 +54,18 @@ public class SplashActivity extends Activity {
 
     private void loadAd() {
 
-        cu adRequest = new cu.a()
-                .b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
-                .a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
-     * The a() callback opens Start_Activity and starts another ad load.
+     * The onAdClosed() callback opens Start_Activity and starts another ad load.
      */
-    class SplashAdListener extends cs {
+    class SplashAdListener extends AdDisplayListener {
         @Override
-        public void a(){
+        public void onAdClosed(){
             Intent intent = new Intent(SplashActivity.this, Start_Activity.class);
             startActivity(intent);
             loadAd();

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds wvStreetView for StreetViewJSass. unbind clears the binding and may be called only once.

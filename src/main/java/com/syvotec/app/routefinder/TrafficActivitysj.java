@@ -86,7 +86,7 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
     // Connecting to Google APi client
       googleApiClient = new GoogleApiClient.Builder(this)
               .enableAutoManage(this, 0, this)
-              .addApi(Places.a)
+              .addApi(Places.GEO_DATA_API)
               .build();
    // Setting Custom Place Adapter
     placesAdapter = new PlaceAutocompleteAdapterhuu(this, R.layout.places_search_items, googleApiClient, null, null);
@@ -136,7 +136,7 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
             // updates follow from it.
             buildGoogleApiClient();
             this.map.setMyLocationEnabled(true);
-            this.map.a(true);
+            this.map.setTrafficEnabled(true);
         }
 
     }
@@ -171,9 +171,9 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
     public void onConnected(@Nullable Bundle bundle) {
         // The 100L and 1000L values are milliseconds. 102 is the balanced power accuracy priority.
         this.locationRequest = new LocationRequest();
-        this.locationRequest.a(100L);
-        this.locationRequest.b(1000L);
-        this.locationRequest.a(102);
+        this.locationRequest.setInterval(100L);
+        this.locationRequest.setFastestInterval(1000L);
+        this.locationRequest.setPriority(102);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
             LocationServices.FusedLocationApi.requestLocationUpdates(this.googleApiClient, this.locationRequest, this);
         }
@@ -199,9 +199,9 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
         Log.d("lat = ",""+latitude);
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
-        map.moveCamera(CameraUpdateFactory.a());
-        map.animateCamera(CameraUpdateFactory.a(10.0f), 2000, null);
-        CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(10.0f).c(150.0f).b(70.0f).build();
+        map.moveCamera(CameraUpdateFactory.zoomIn());
+        map.animateCamera(CameraUpdateFactory.zoomTo(10.0f), 2000, null);
+        CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(10.0f).bearing(150.0f).tilt(70.0f).build();
         this.map.animateCamera(CameraUpdateFactory.newLatLng(latLng));
         this.map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
@@ -218,13 +218,13 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
     private void moveCamera(double latTo,double lonTo,float dirTo) {
         LatLng latLng = new LatLng(latTo,lonTo);
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
-        map.moveCamera(CameraUpdateFactory.a());
-        map.animateCamera(CameraUpdateFactory.a(10.0f), 2000, null);
+        map.moveCamera(CameraUpdateFactory.zoomIn());
+        map.animateCamera(CameraUpdateFactory.zoomTo(10.0f), 2000, null);
         CameraUpdateFactory.newLatLngZoom(latLng, dirTo);
-        CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(18.0f).c(110.0f).b(70.0f).build();
+        CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(18.0f).bearing(110.0f).tilt(70.0f).build();
         this.map.animateCamera(CameraUpdateFactory.newLatLng(latLng));
         this.map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
-        this.map.a(true);
+        this.map.setTrafficEnabled(true);
     }
 
     @SuppressLint({"WrongConstant"})
@@ -293,11 +293,11 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
 
   private void addPlaceMarker(Address address, double lat, double lng) {
       // A hue of 240.0 gives a blue default marker.
-      MarkerOptions options = new MarkerOptions().a(address.getLocality()).position(new LatLng(lat, lng)).icon(BitmapDescriptorFactory.defaultMarker(240.0f));
+      MarkerOptions options = new MarkerOptions().title(address.getLocality()).position(new LatLng(lat, lng)).icon(BitmapDescriptorFactory.defaultMarker(240.0f));
       String countryName = address.getCountryName();
       // The country name is set only when it is present and non-empty.
       if (countryName != null && countryName.length() > 0) {
-          options.b(countryName);
+          options.snippet(countryName);
       }
       this.searchMarker = this.map.addMarker(options);
   }
@@ -316,7 +316,7 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
                 LatLng latLng = new LatLng(place.getLatLng().latitude, place.getLatLng().longitude);
                 return;
             }
-            places.b();
+            places.release();
         }
     }
 }

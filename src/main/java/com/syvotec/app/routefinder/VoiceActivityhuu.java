@@ -85,7 +85,7 @@ public class VoiceActivityhuu extends AppCompatActivity implements GoogleApiClie
         // One client serves both Places and location. enableAutoManage ties its connection to this
         // activity's lifecycle, using client id 0.
         googleApiClient = new GoogleApiClient.Builder(this)
-                .addApi(Places.a)
+                .addApi(Places.GEO_DATA_API)
                 .addApi(LocationServices.API)
                 .enableAutoManage(this, 0, this)
                 .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
@@ -171,9 +171,9 @@ public class VoiceActivityhuu extends AppCompatActivity implements GoogleApiClie
     public void onConnected(Bundle bundle) {
         // Both values are 2000 milliseconds. 102 is the balanced power accuracy priority.
         locationRequest = new LocationRequest();
-        locationRequest.a(2000L);
-        locationRequest.b(2000L);
-        locationRequest.a(102);
+        locationRequest.setInterval(2000L);
+        locationRequest.setFastestInterval(2000L);
+        locationRequest.setPriority(102);
         // Without fine location, no updates are requested, and latitude and longitude stay 0.0.
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
