@@ -1,8 +1,6 @@
 /* Stand-in for Google Play services' map marker: it stays on its map until removed. */
 package unnamed;
 
-import com.google.android.gms.maps.model.LatLng;
-
 public final class Marker {
     private final GoogleMap map;
     private final MarkerOptions options;
@@ -14,10 +12,6 @@ public final class Marker {
 
     public void remove() {
         map.removeMarker(this);
-    }
-
-    public LatLng getPosition() {
-        return options.position;
     }
 
     public String getTitle() {

@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.Status;
 
 public final class PlaceAutocomplete {
     /** The result Intent's extra that holds the error status of a failed search. */
-    public static final String EXTRA_STATUS = "status";
+    private static final String EXTRA_STATUS = "status";
 
     public static Place getPlace(Context context, Intent data) {
         return (Place) data.getSerializableExtra(Place.EXTRA_PLACE);

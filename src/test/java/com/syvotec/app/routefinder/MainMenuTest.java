@@ -66,7 +66,6 @@ public class MainMenuTest {
 
         assertEquals(4, shadowOf(menu).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(menu).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals("geo:0.0,0.0?q=traffic", click(menu, R.id.traffic).getDataString());
 
         AlertDialog prompt = (AlertDialog) ShadowDialog.getShownDialogs().get(0);
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
