@@ -66,8 +66,18 @@ public class ExitScreenTest {
     }
 
     @Test
-    public void yesClosesTheTaskNoReturnsToTheStartScreenAndBackStays() {
+    public void laterVisitsShowTheCachedAppsAndYesNoAndBackActAsAsked() throws Exception {
+        Start_Activity.AdData cached = new Start_Activity.AdData();
+        cached.setAppName("Cached App");
+        cached.setPackageName("com.example.cached");
+        Start_Activity.AdData.getAds().add(cached);
         AdViewExit exit = Robolectric.setupActivity(AdViewExit.class);
+        RecyclerView grid = exit.findViewById(R.id.ad_exit_recycle_view);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, grid.getChildCount());
+        assertEquals(1, Start_Activity.AdData.getAds().size());
+
         exit.onBackPressed();
         assertFalse(exit.isFinishing());
 
