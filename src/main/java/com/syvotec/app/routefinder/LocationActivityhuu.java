@@ -117,9 +117,9 @@ public class LocationActivityhuu extends AppCompatActivity implements GoogleApiC
             if (addresses.size() > 0) {
                 street = addresses.get(0).getThoroughfare();
                 city = addresses.get(0).getLocality();
-                // Street and city are joined with no separator, and a missing part appears as the
+                // Street and city are joined with a space, and a missing part appears as the
                 // text null.
-                streetView.setText(street + city);
+                streetView.setText(street + " " + city);
             }
         }catch (Exception e){
 

@@ -63,16 +63,6 @@ public class NearPlacesActivityhuu extends AppCompatActivity{
 				e1.printStackTrace();
 			}
 		}
-
-
-		// Runs after the block above, whatever its outcome.
-		try {
-			startActivityForResult(builder.build(this), requestCode);
-		} catch (GooglePlayServicesRepairableException e) {
-			e.printStackTrace();
-		} catch (GooglePlayServicesNotAvailableException e) {
-			e.printStackTrace();
-		}
 	}
 
 	@Override

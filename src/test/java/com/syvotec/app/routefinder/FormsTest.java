@@ -98,7 +98,7 @@ public class FormsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("12.5", text(myLocation, R.id.Lati));
         assertEquals("77.6", text(myLocation, R.id.Longi));
-        assertEquals("MG RoadBengaluru", text(myLocation, R.id.stret));
+        assertEquals("MG Road Bengaluru", text(myLocation, R.id.stret));
 
         myLocation.findViewById(R.id.shareIt).performClick();
         Intent chooser = shadowOf(myLocation).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.syvotec.app.routefinder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -30,6 +31,7 @@ public class PickersTest {
     public void nearPlacesShowsThePickedPlaceAndNothingOnCancel() {
         NearPlacesActivityhuu nearPlaces = Robolectric.setupActivity(NearPlacesActivityhuu.class);
         Intent picker = shadowOf(nearPlaces).getNextStartedActivityForResult().intent;
+        assertNull(shadowOf(nearPlaces).getNextStartedActivityForResult());
         shadowOf(nearPlaces).receiveResult(picker, Activity.RESULT_CANCELED, null);
         assertEquals(0, ShadowToast.shownToastCount());
         shadowOf(nearPlaces).receiveResult(picker, Activity.RESULT_OK, picked("Corner Cafe", 1, 2));
