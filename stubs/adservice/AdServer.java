@@ -1,7 +1,8 @@
 /*
  * Stand-in for the promoted-apps ad server that AdViewExit posts to at
  * http://ads.example/prank_adservice/. getalladsnew.php answers the list in the data file (ads.json
- * beside this one); updatedownloadcount.php counts the clicks it is told of. The app's URL stays as
+ * beside this one); updatedownloadcount.php counts the clicks it is told of; icons/<file> answers the
+ * app icons that the list names, from the icons folder beside the data file. The app's URL stays as
  * it is: -Djdk.net.hosts.file=stubs/adservice/hosts maps ads.example to this machine.
  * Start it from the project folder: java -cp target/classes adservice.AdServer [port [data file]]
  */
@@ -31,6 +32,7 @@ public final class AdServer {
         server = HttpServer.create(new InetSocketAddress(port), 0);
         server.createContext("/prank_adservice/getalladsnew.php", this::listAds);
         server.createContext("/prank_adservice/updatedownloadcount.php", this::countClick);
+        server.createContext("/prank_adservice/icons/", this::serveIcon);
     }
 
     public static AdServer start(int port, Path adsFile) throws IOException {
@@ -58,7 +60,7 @@ public final class AdServer {
     }
 
     private void listAds(HttpExchange exchange) throws IOException {
-        respond(exchange, Files.readAllBytes(adsFile));
+        respond(exchange, "application/json", Files.readAllBytes(adsFile));
     }
 
     private void countClick(HttpExchange exchange) throws IOException {
@@ -69,11 +71,22 @@ public final class AdServer {
                 clicks.merge(URLDecoder.decode(field[1], StandardCharsets.UTF_8), 1, Integer::sum);
             }
         }
-        respond(exchange, "{\"success\":1}".getBytes(StandardCharsets.UTF_8));
+        respond(exchange, "application/json", "{\"success\":1}".getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void respond(HttpExchange exchange, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+    private void serveIcon(HttpExchange exchange) throws IOException {
+        String name = Paths.get(exchange.getRequestURI().getPath()).getFileName().toString();
+        Path icon = adsFile.resolveSibling("icons").resolve(name);
+        if (!Files.isRegularFile(icon)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        respond(exchange, "image/png", Files.readAllBytes(icon));
+    }
+
+    private static void respond(HttpExchange exchange, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

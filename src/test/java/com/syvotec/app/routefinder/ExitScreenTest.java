@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import adservice.AdServer;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -47,7 +50,7 @@ public class ExitScreenTest {
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
@@ -58,6 +61,9 @@ public class ExitScreenTest {
         waitFor(() -> grid.getChildCount() == 4);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals("Speed Camera Alerts", ((TextView) grid.getChildAt(0).findViewById(R.id.appname)).getText().toString());
+        final ImageView icon = grid.getChildAt(0).findViewById(R.id.appicon);
+        waitFor(() -> icon.getDrawable() != null);
+        assertEquals(48, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
 
         grid.getChildAt(1).performClick();
         assertEquals("market://details?id=com.example.fuelprices", shadowOf(exit).getNextStartedActivity().getDataString());
