@@ -9,8 +9,9 @@ import android.widget.Button;
 import java.util.ArrayList;
 
 /**
- * Start screen after the splash. Start opens Getstartedhuu; Back opens the exit screen AdViewExit,
- * whose "no" comes back here.
+ * Start screen after the splash. Start opens Getstartedhuu; the other buttons open the map screens,
+ * the place picker and the street-view page; Back opens the exit screen AdViewExit, whose "no"
+ * comes back here.
  */
 public class Start_Activity extends AppCompatActivity {
 
@@ -22,6 +23,26 @@ public class Start_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_start);
         startButton = (Button) findViewById(R.id.btn_start);
         startButton.setOnClickListener(new StartClickListener());
+    }
+
+    public void currentLocation(View view) {
+        startActivity(new Intent(this, Currentlocationshuu.class));
+    }
+
+    public void traffic(View view) {
+        startActivity(new Intent(this, TrafficActivitysj.class));
+    }
+
+    public void routeMap(View view) {
+        startActivity(new Intent(this, RouteActivitysj.class));
+    }
+
+    public void pickPlace(View view) {
+        startActivity(new Intent(this, NearPlacesActivityhuu.class));
+    }
+
+    public void streetView(View view) {
+        startActivity(new Intent(this, StreetViewJSass.class));
     }
 
     @Override

@@ -39,10 +39,20 @@ public class StartTest {
     }
 
     @Test
-    public void startScreenOpensGetStartedAndBackOpensExitScreen() {
+    public void startScreenOpensItsScreensAndBackOpensExitScreen() {
         Start_Activity start = Robolectric.setupActivity(Start_Activity.class);
         start.findViewById(R.id.btn_start).performClick();
         assertEquals(Getstartedhuu.class.getName(), startedScreen(start));
+        start.findViewById(R.id.btn_current_location).performClick();
+        assertEquals(Currentlocationshuu.class.getName(), startedScreen(start));
+        start.findViewById(R.id.btn_traffic).performClick();
+        assertEquals(TrafficActivitysj.class.getName(), startedScreen(start));
+        start.findViewById(R.id.btn_route_map).performClick();
+        assertEquals(RouteActivitysj.class.getName(), startedScreen(start));
+        start.findViewById(R.id.btn_pick_place).performClick();
+        assertEquals(NearPlacesActivityhuu.class.getName(), startedScreen(start));
+        start.findViewById(R.id.btn_street_view).performClick();
+        assertEquals(StreetViewJSass.class.getName(), startedScreen(start));
         start.onBackPressed();
         assertEquals(AdViewExit.class.getName(), startedScreen(start));
         assertFalse(start.isFinishing());
