@@ -122,7 +122,9 @@ public class Currentlocationshuu extends AppCompatActivity implements
 					if (ContextCompat.checkSelfPermission(this,
 							Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager
 							.PERMISSION_GRANTED && map != null) {
-						if (apiClient == null) {
+						// apiClient is still the Places client until the location client has
+						// connected and set locationRequest.
+						if (locationRequest == null) {
 							buildApiClient();
 						}
 						map.setMyLocationEnabled(true);
@@ -164,6 +166,19 @@ public class Currentlocationshuu extends AppCompatActivity implements
 	@Override
 	public void onConnectionSuspended(int i) {
 
+	}
+
+	/**
+	 * The location client's updates and connection end with the screen. locationRequest is set
+	 * once that client has connected.
+	 */
+	@Override
+	protected void onDestroy() {
+		if (locationRequest != null) {
+			LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+		}
+		apiClient.disconnect();
+		super.onDestroy();
 	}
 
 	public boolean checkLocationPermission() {
@@ -254,7 +269,7 @@ public class Currentlocationshuu extends AppCompatActivity implements
 
 
 
-		map.addMarker(markerOptions);
+		currentMarker = map.addMarker(markerOptions);
 
 		if (apiClient != null) {
 			LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
@@ -327,6 +342,7 @@ public class Currentlocationshuu extends AppCompatActivity implements
 				searchLocation();
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(Currentlocationshuu.this, "Location not found", Toast.LENGTH_SHORT).show();
 			}
 
 		}
@@ -336,7 +352,7 @@ public class Currentlocationshuu extends AppCompatActivity implements
 	/**
 	 * The geocoder lookup blocks the calling thread and asks for at most one match. IOException,
 	 * e.g. when the geocoding service is unreachable, goes to SearchClickListener, which prints
-	 * it. Empty input only shows a toast.
+	 * it and shows a toast. Empty input only shows a toast.
 	 */
 	public void searchLocation() throws IOException {
 		String loc = searchField.getText().toString();
@@ -379,8 +395,8 @@ public class Currentlocationshuu extends AppCompatActivity implements
 				(BitmapDescriptorFactory.defaultMarker(240.0F));
 		String temp = address.getCountryName();
 
-		// The snippet is set only for a non-empty country name.
-		if (temp.length() > 0) {
+		// The snippet is set only for a present, non-empty country name.
+		if (temp != null && temp.length() > 0) {
 
 			markerOptions.snippet(temp);
 		}

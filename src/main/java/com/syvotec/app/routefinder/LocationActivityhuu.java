@@ -94,6 +94,19 @@ public class LocationActivityhuu extends AppCompatActivity implements GoogleApiC
 
     }
 
+    /**
+     * The updates and the connection end with the screen. locationRequest is set once the client
+     * has connected.
+     */
+    @Override
+    protected void onDestroy() {
+        if (locationRequest != null) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+        }
+        apiClient.disconnect();
+        super.onDestroy();
+    }
+
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 

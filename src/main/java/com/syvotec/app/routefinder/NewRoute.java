@@ -43,8 +43,16 @@ public class NewRoute extends AppCompatActivity {
 		closeButton.setEnabled(true);
 		
 		destinationButton.setOnClickListener(new DestinationClickListener());
+		closeButton.setOnClickListener(new CloseClickListener());
 		
 		
+	}
+
+	class CloseClickListener implements View.OnClickListener {
+		@Override
+		public void onClick(View v) {
+			finish();
+		}
 	}
 
 	class DestinationClickListener implements View.OnClickListener {

@@ -49,6 +49,7 @@ public class NewStreetviewdialog extends AppCompatActivity {
 		closeButton.setEnabled(true);
 		
 		streetViewButton.setOnClickListener(new SearchClickListener());
+		closeButton.setOnClickListener(new CloseClickListener());
 
 	}
 	/**
@@ -81,6 +82,13 @@ public class NewStreetviewdialog extends AppCompatActivity {
 
 	}
 
+
+	class CloseClickListener implements View.OnClickListener {
+		@Override
+		public void onClick(View v) {
+			finish();
+		}
+	}
 
 	class SearchClickListener implements View.OnClickListener {
 		@Override

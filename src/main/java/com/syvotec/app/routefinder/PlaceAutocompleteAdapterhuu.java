@@ -29,8 +29,8 @@ import unnamed.Places;
 public class PlaceAutocompleteAdapterhuu extends ArrayAdapter implements Filterable {
 
 	/**
-	 * Reassigned on the filter worker thread. After a pass it is never null, because a failed
-	 * fetch is replaced with an empty list.
+	 * Reassigned on the UI thread in publishResults. After a pass it is never null, because a
+	 * failed fetch is replaced with an empty list.
 	 */
 	private ArrayList<PlaceAutocomplete> predictions = new ArrayList<PlaceAutocomplete>();
 	private GoogleApiClient apiClient;
@@ -118,14 +118,15 @@ public class PlaceAutocompleteAdapterhuu extends ArrayAdapter implements Filtera
 		protected FilterResults performFiltering(CharSequence charSequence) {
 			FilterResults filterResults = new FilterResults();
 			// A null constraint leaves predictions unchanged and returns count 0, which
-			// publishResults treats as invalidated.
+			// publishResults treats as invalidated. This runs on the worker thread, so the new
+			// list only travels in the results.
 			if (charSequence != null) {
-				predictions = fetchPredictions(charSequence);
-				if (predictions != null) {
-					filterResults.values = predictions;
-					filterResults.count = predictions.size();
+				ArrayList<PlaceAutocomplete> found = fetchPredictions(charSequence);
+				if (found != null) {
+					filterResults.values = found;
+					filterResults.count = found.size();
 				} else {
-					predictions = new ArrayList<PlaceAutocomplete>();
+					filterResults.values = new ArrayList<PlaceAutocomplete>();
 				}
 			}
 			return filterResults;
@@ -133,6 +134,9 @@ public class PlaceAutocompleteAdapterhuu extends ArrayAdapter implements Filtera
 
 		@Override
 		protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+			if (filterResults != null && filterResults.values != null) {
+				predictions = (ArrayList<PlaceAutocomplete>) filterResults.values;
+			}
 			// context must be an Activity, or this cast throws.
 			if (filterResults != null && filterResults.count > 0) {
 				((Activity)context).runOnUiThread(new UiRefreshTask());

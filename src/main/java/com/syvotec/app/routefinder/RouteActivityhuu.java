@@ -138,7 +138,10 @@ public class RouteActivityhuu extends AppCompatActivity implements GoogleApiClie
     @SuppressLint("WrongConstant")
     private void findRoute() {
         // The origin coordinates come from mapHandle each time, so text typed into originField
-        // never feeds them.
+        // never feeds them, and the tap does nothing until onMapReady has delivered the map.
+        if (mapHandle == null) {
+            return;
+        }
         originLatitude = mapHandle.getCameraPosition().target.latitude;
         originLongitude = mapHandle.getCameraPosition().target.longitude;
         final LatLng loc = new LatLng(originLatitude, originLongitude);
@@ -284,6 +287,19 @@ public class RouteActivityhuu extends AppCompatActivity implements GoogleApiClie
     @Override
     public void onConnectionSuspended(int i) {
 
+    }
+
+    /**
+     * The location client's updates and connection end with the screen. locationRequest is set
+     * once that client has connected.
+     */
+    @Override
+    protected void onDestroy() {
+        if (locationRequest != null) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+        }
+        apiClient.disconnect();
+        super.onDestroy();
     }
 
     /**

@@ -178,6 +178,10 @@ setContentView(R.layout.activity_main);
         hellLayout = (RelativeLayout) findViewById(R.id.hell);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) hellLayout.getLayoutParams();
 
+        // The map type buttons do nothing until onMapReady has delivered the map.
+        if (mapHandle == null && v.getId() != R.id.imageView5) {
+            return;
+        }
         // map type codes: 1 normal, 2 satellite, 3 terrain, 4 hybrid
         switch (v.getId()) {
             // The view ids do not follow the code order: imageView3 sets code 4 and imageView4
@@ -304,6 +308,19 @@ setContentView(R.layout.activity_main);
     @Override
     public void onConnectionSuspended(int i) {
 
+    }
+
+    /**
+     * The location client's updates and connection end with the screen. locationRequest is set
+     * once that client has connected.
+     */
+    @Override
+    protected void onDestroy() {
+        if (locationRequest != null) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+        }
+        apiClient.disconnect();
+        super.onDestroy();
     }
 
     @Override

@@ -96,9 +96,10 @@ public class StreetViewJSass extends AppCompatActivity {
                     // Coordinates are appended as plain doubles, giving for example
                     // location=33.739109,73.056587. Heading, pitch and fov stay fixed.
                     mapUrl = "https://www.google.com/routevoicehumapp/embed/v1/streetview?key=YOUR_API_KEY&location=" +place.getLatLng().latitude+","+place.getLatLng().longitude +"&heading=210&pitch=10&fov=35";
-                    wvStreetView.loadUrl(mapUrl);
                     wvStreetView.setWebViewClient(new WebViewClient());
                     wvStreetView.loadUrl("file:///android_asset/map.html");
+                    // Loaded last, so the chosen place's page is the one shown.
+                    wvStreetView.loadUrl(mapUrl);
 
                 } else if (resultCode == 2) {
                     Log.i("error", PlaceAutocomplete.getStatus(this, data).getStatusMessage());

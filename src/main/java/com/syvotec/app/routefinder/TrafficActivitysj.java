@@ -109,9 +109,9 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
             case 99:
                 if (grantResults.length > 0 && grantResults[0] == 0) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
-                        // googleApiClient is already set in onCreate, so a client is built here
-                        // only when the field is null.
-                        if (this.googleApiClient == null) {
+                        // googleApiClient is still the Places client from onCreate until the
+                        // location client has connected and set locationRequest.
+                        if (this.locationRequest == null) {
                             buildGoogleApiClient();
                         }
                         // The map may not be ready yet; onMapReady enables the layer then.
@@ -183,6 +183,19 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
     public void onConnectionSuspended(int i) {
     }
 
+    /**
+     * The location client's updates and connection end with the screen. locationRequest is set
+     * once that client has connected.
+     */
+    @Override
+    protected void onDestroy() {
+        if (this.locationRequest != null) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(this.googleApiClient, this);
+        }
+        this.googleApiClient.disconnect();
+        super.onDestroy();
+    }
+
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
     }
@@ -249,8 +262,9 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
             }
             catch (IOException e)
             {
-                // A Geocoder I/O failure is only logged, and the user sees no message.
+                // A Geocoder I/O failure is logged and the user is told the place was not found.
                 e.printStackTrace();
+                Toast.makeText(TrafficActivitysj.this, "Location not found", Toast.LENGTH_SHORT).show();
             }
         }
     }

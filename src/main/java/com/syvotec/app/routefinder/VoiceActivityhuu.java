@@ -241,6 +241,7 @@ public class VoiceActivityhuu extends AppCompatActivity implements GoogleApiClie
         @Override
         public void onResult(PlaceBuffer places) {
             places.get(0);
+            places.release();
         }
     }
 

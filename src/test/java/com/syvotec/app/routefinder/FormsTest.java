@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,7 +92,8 @@ public class FormsTest {
     public void myLocationShowsTheFixWithItsStreetAndSharesIt() {
         Device.grantLocation();
         NamedGeocoder.around.add(NamedGeocoder.address("MG Road, Bengaluru", "MG Road", "Bengaluru", "India", 12.5, 77.6));
-        LocationActivityhuu myLocation = Robolectric.setupActivity(LocationActivityhuu.class);
+        ActivityController<LocationActivityhuu> controller = Robolectric.buildActivity(LocationActivityhuu.class).setup();
+        LocationActivityhuu myLocation = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Error while loading Native Ad", text(myLocation, R.id.txtFreeApp));
 
@@ -105,5 +108,12 @@ public class FormsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("saddr=12.5,77.6"));
+
+        controller.pause().stop().destroy();
+        Location later = Device.fix(13.5, 78.6);
+        later.setElapsedRealtimeNanos(3_000_000_000L);
+        Device.location().simulateLocation(later);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("12.5", text(myLocation, R.id.Lati));
     }
 }

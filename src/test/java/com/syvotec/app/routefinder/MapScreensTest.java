@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +73,7 @@ public class MapScreensTest {
 
     private static void knowEiffelTower() {
         NamedGeocoder.byName.put("Eiffel Tower", Arrays.asList(NamedGeocoder.address("Eiffel Tower", "Avenue Anatole", "Paris", "France", 48.8584, 2.2945)));
+        NamedGeocoder.byName.put("Nowhere Land", Arrays.asList(NamedGeocoder.address("Nowhere Land", null, "Nowhere", null, 1, 2)));
     }
 
     @Test
@@ -89,6 +94,8 @@ public class MapScreensTest {
         assertEquals(2, map.getMarkers().size());
         assertEquals("Paris", found.getTitle());
         assertEquals("France", found.getSnippet());
+        search(screen, "Nowhere Land");
+        assertNull(map.getMarkers().get(1).getSnippet());
 
         search(screen, "");
         assertEquals("Enter Location Here ", ShadowToast.getTextOfLatestToast());
@@ -98,7 +105,6 @@ public class MapScreensTest {
     @Test
     public void trafficMapShowsTrafficCentresOnTheFixAndMarksSearches() {
         knowEiffelTower();
-        NamedGeocoder.byName.put("Nowhere Land", Arrays.asList(NamedGeocoder.address("Nowhere Land", null, "Nowhere", null, 1, 2)));
         TrafficActivitysj screen = openWithFix(TrafficActivitysj.class);
         GoogleMap map = mapOf(screen);
         assertTrue(map.isTrafficEnabled());
@@ -117,7 +123,39 @@ public class MapScreensTest {
     }
 
     @Test
+    public void locationGrantedAfterTheMapIsReadyCentresTheMap() {
+        for (Class<? extends AppCompatActivity> screenClass : Arrays.asList(Currentlocationshuu.class, TrafficActivitysj.class)) {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            AppCompatActivity screen = Robolectric.setupActivity(screenClass);
+            GoogleMap map = mapOf(screen);
+            assertEquals(99, shadowOf(screen).getLastRequestedPermission().requestCode);
+            Device.grantLocation();
+            screen.onRequestPermissionsResult(99, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+            idle();
+            Device.location().simulateLocation(Device.fix(12.5, 77.6));
+            idle();
+            assertEquals(12.5, map.getCameraPosition().target.latitude, 0);
+        }
+    }
+
+    @Test
+    public void closedMapScreensHearNoMoreFixes() {
+        Device.grantLocation();
+        for (Class<? extends AppCompatActivity> screenClass : Arrays.asList(RouteActivitysj.class, RouteActivityhuu.class)) {
+            ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(screenClass).setup();
+            GoogleMap map = mapOf(controller.get());
+            controller.pause().stop().destroy();
+            Device.location().simulateLocation(Device.fix(12.5, 77.6));
+            idle();
+            assertEquals(screenClass.getSimpleName(), 0, map.getCameraPosition().target.latitude, 0);
+        }
+    }
+
+    @Test
     public void routeMapMarksTheFixSwitchesMapTypesAndPanels() {
+        RouteActivitysj beforeTheMap = Robolectric.buildActivity(RouteActivitysj.class).create().get();
+        beforeTheMap.findViewById(R.id.imageView1).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
         RouteActivitysj screen = openWithFix(RouteActivitysj.class);
         GoogleMap map = mapOf(screen);
         assertEquals("Current Location", map.getMarkers().get(0).getTitle());
@@ -153,7 +191,11 @@ public class MapScreensTest {
         NamedGeocoder.byName.put("Eiffel", Arrays.asList(
                 NamedGeocoder.address("Eiffel Tower, Paris", null, "Paris", "France", 48.8584, 2.2945),
                 NamedGeocoder.address("Eiffel Bridge, Porto", null, "Porto", "Portugal", 41.14, -8.61)));
-        RouteActivityhuu planner = Robolectric.setupActivity(RouteActivityhuu.class);
+        ActivityController<RouteActivityhuu> controller = Robolectric.buildActivity(RouteActivityhuu.class).create();
+        RouteActivityhuu planner = controller.get();
+        planner.findViewById(R.id.btnFindPath).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        controller.start().postCreate(null).resume().visible();
         idle();
         EditText origin = planner.findViewById(R.id.etOrigin);
         AutoCompleteTextView destination = planner.findViewById(R.id.etDestination);

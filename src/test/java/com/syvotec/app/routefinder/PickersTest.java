@@ -50,7 +50,8 @@ public class PickersTest {
         shadowOf(streetView).receiveResult(search, Activity.RESULT_OK, picked("Eiffel Tower", 48.8584, 2.2945));
         assertEquals(48.8584, StreetViewJSass.latitude, 0);
         assertEquals(2.2945, StreetViewJSass.longitude, 0);
-        assertEquals("file:///android_asset/map.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://www.google.com/routevoicehumapp/embed/v1/streetview?key=YOUR_API_KEY&location=48.8584,2.2945&heading=210&pitch=10&fov=35",
+                shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
