@@ -82,7 +82,7 @@ public class LocationActivityhuu extends AppCompatActivity implements GoogleApiC
         locationRequest = new LocationRequest();
         locationRequest.setInterval(2000L);
         locationRequest.setFastestInterval(2000L);
-        locationRequest.setPriority(102);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
         // Without the fine-location permission no updates are requested, and nothing here asks the
         // user for it.
         if(ContextCompat.checkSelfPermission(this,android.Manifest.permission.ACCESS_FINE_LOCATION)== PackageManager.PERMISSION_GRANTED){

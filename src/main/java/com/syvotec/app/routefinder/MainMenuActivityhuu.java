@@ -132,9 +132,9 @@ public class MainMenuActivityhuu extends AppCompatActivity {
 
 
 		// Uses request code 4 for the fine location permission.
-		if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+		if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
-			PermissionUtils.requestPermission(this, 4, "android.permission.ACCESS_FINE_LOCATION", true);
+			PermissionUtils.requestPermission(this, 4, android.Manifest.permission.ACCESS_FINE_LOCATION, true);
 		}
 	}
 

@@ -1,6 +1,5 @@
 package com.syvotec.app.routefinder;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -57,14 +56,11 @@ public class NewRoute extends AppCompatActivity {
 
 	class DestinationClickListener implements View.OnClickListener {
 		@Override
-		@SuppressLint("WrongConstant")
 		public void onClick(View v) {
 			String routeDestination = destinationInput.getText().toString();
 			// Only an exactly empty string is rejected; whitespace-only input passes.
 			if (routeDestination.matches("")) {
-				// 0 is Toast.LENGTH_SHORT, passed as a raw int, which is the reason for the
-				// WrongConstant suppression.
-				Toast.makeText(NewRoute.this, "Plz Enter Destination", 0).show();
+				Toast.makeText(NewRoute.this, "Plz Enter Destination", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			// The text is appended without encoding, e.g. "google.navigation:q=Central Station".

@@ -1,6 +1,5 @@
 package com.syvotec.app.routefinder;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -92,12 +91,11 @@ public class NewStreetviewdialog extends AppCompatActivity {
 
 	class SearchClickListener implements View.OnClickListener {
 		@Override
-		@SuppressLint("WrongConstant")
 		public void onClick(View v) {
 			String searchLocation = locationInput.getText().toString();
 
 			if (searchLocation.matches("")) {
-				Toast.makeText(NewStreetviewdialog.this, "Plz Enter Location", 0).show();
+				Toast.makeText(NewStreetviewdialog.this, "Plz Enter Location", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			 findLocation(context,searchLocation);
@@ -107,7 +105,7 @@ public class NewStreetviewdialog extends AppCompatActivity {
 			Log.i("MyAppTag", "logilatitde :"+l);
 			// No coordinates found for the entered text
 			if (l == null) {
-				Toast.makeText(NewStreetviewdialog.this, "Location not found", 0).show();
+				Toast.makeText(NewStreetviewdialog.this, "Location not found", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			// Boxed Doubles concatenate as decimal text, e.g.

@@ -1,6 +1,5 @@
 package com.syvotec.app.routefinder;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -98,12 +97,10 @@ public class PlaceAutocompleteAdapterhuu extends ArrayAdapter implements Filtera
 	}
 
 	@Override
-	@SuppressLint("WrongConstant")
 	public View getView(int position, View v, ViewGroup parent) {
 		// Inflates only when there is no view to recycle.
 		if (v == null){
-			// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-			LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+			LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 			v = layoutInflater.inflate(R.layout.google_places_search_items, null);
 		}

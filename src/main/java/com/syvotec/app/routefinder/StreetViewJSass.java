@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -110,9 +111,9 @@ public class StreetViewJSass extends AppCompatActivity {
 
     private void checkPermissions() {
         Log.i(logTag, "checkPermissions");
-        // 0 is the granted state. Either permission passes this check, but fetchLastLocation still
-        // requires fine location, so coarse alone fetches nothing.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+        // Either permission passes this check, but fetchLastLocation still requires fine
+        // location, so coarse alone fetches nothing.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             fetchLastLocation();
         } else {
             // Request code 100 must match the case in onRequestPermissionsResult.
@@ -121,19 +122,17 @@ public class StreetViewJSass extends AppCompatActivity {
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         Log.i(logTag, "onRequestPermissionsResult");
         switch (requestCode) {
             case 100:
                 // Only the first entry, fine location, decides the outcome. An empty array counts
                 // as a denial.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     fetchLastLocation();
                     return;
                 } else {
-                    // 0 is Toast.LENGTH_SHORT, which is why WrongConstant is suppressed.
-                    Toast.makeText(this, "Location permission not granted. App would not function properly.", 0).show();
+                    Toast.makeText(this, "Location permission not granted. App would not function properly.", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -144,7 +143,7 @@ public class StreetViewJSass extends AppCompatActivity {
     @SuppressLint({"MissingPermission"})
     private void fetchLastLocation() {
         Log.i(logTag, "getLastKnownLocationFromClient");
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // The lookup is asynchronous, so lastLocation stays unset until the success listener
             // runs.
             this.locationClient.getLastLocation().addOnSuccessListener(this, new LocationSuccessListener()).addOnFailureListener(this, new LocationFailureListener());
@@ -166,9 +165,8 @@ public class StreetViewJSass extends AppCompatActivity {
         }
 
         @Override
-        @SuppressLint({"WrongConstant"})
         public void onFailure(@NonNull Exception e) {
-            Toast.makeText(StreetViewJSass.this, "Failed to get location from client.", 0).show();
+            Toast.makeText(StreetViewJSass.this, "Failed to get location from client.", Toast.LENGTH_SHORT).show();
         }
     }
 }

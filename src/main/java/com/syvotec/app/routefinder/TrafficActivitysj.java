@@ -3,6 +3,7 @@ package com.syvotec.app.routefinder;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -107,8 +108,8 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
         switch (requestCode) {
             // 99 matches the request code used in checkLocationPermission.
             case 99:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
-                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         // googleApiClient is still the Places client from onCreate until the
                         // location client has connected and set locationRequest.
                         if (this.locationRequest == null) {
@@ -121,8 +122,7 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
                     }
                     return;
                 }
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, "Permission Denied", 1).show();
+                Toast.makeText(this, "Permission Denied", Toast.LENGTH_LONG).show();
                 return;
         }
     }
@@ -130,7 +130,7 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
     @SuppressLint({"MissingPermission"})
     public void onMapReady(GoogleMap googleMap) {
         this.map = googleMap;
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             // The client built here has the connection callbacks, so onConnected and the location
             // updates follow from it.
@@ -155,7 +155,7 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
      * The answer arrives in onRequestPermissionsResult.
      */
     public boolean checkLocationPermission() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -169,12 +169,12 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
     @Override
     @SuppressLint({"RestrictedApi", "MissingPermission"})
     public void onConnected(@Nullable Bundle bundle) {
-        // The 100L and 1000L values are milliseconds. 102 is the balanced power accuracy priority.
+        // The 100L and 1000L values are milliseconds.
         this.locationRequest = new LocationRequest();
         this.locationRequest.setInterval(100L);
         this.locationRequest.setFastestInterval(1000L);
-        this.locationRequest.setPriority(102);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        this.locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationServices.FusedLocationApi.requestLocationUpdates(this.googleApiClient, this.locationRequest, this);
         }
     }
@@ -240,13 +240,11 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
         this.map.setTrafficEnabled(true);
     }
 
-    @SuppressLint({"WrongConstant"})
     public void hideKeyboard() {
         View view = getCurrentFocus();
-        // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS. Without a focused view, there is no window
-        // token and nothing is hidden.
+        // Without a focused view, there is no window token and nothing is hidden.
         if (view != null) {
-            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 2);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
     class SearchClickListener implements View.OnClickListener
@@ -277,7 +275,6 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
 
       }
   }
-    @SuppressLint({"WrongConstant"})
     public void geocodeSearch() throws IOException {
       Geocoder geocoder = null;
       Address address = null;
@@ -285,7 +282,7 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
       hideKeyboard();
       // Empty input shows a prompt and skips geocoding.
       if (query == null || query.equals("")) {
-          Toast.makeText(this, "Enter Location Here ", 0).show();
+          Toast.makeText(this, "Enter Location Here ", Toast.LENGTH_SHORT).show();
           return;
       }
       geocoder = new Geocoder(this);

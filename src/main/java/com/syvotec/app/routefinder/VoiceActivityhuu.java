@@ -3,9 +3,11 @@ package com.syvotec.app.routefinder;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -100,32 +102,30 @@ public class VoiceActivityhuu extends AppCompatActivity implements GoogleApiClie
         speakButton.setOnClickListener(new SpeakClickListener());
     }
 
-    @SuppressLint({"WrongConstant"})
     public void startSpeechRecognition() {
-        Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-        speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        speechIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
-        speechIntent.putExtra("android.speech.extra.PROMPT", "Please Tell The Name of the Place");
+        Intent speechIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        speechIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Please Tell The Name of the Place");
         try {
-            // Request code 100 is the place-name step. Without a speech recogniser,
+            // speechRequestCode is the place-name step. Without a speech recogniser,
             // ActivityNotFoundException leads to a toast.
-            startActivityForResult(speechIntent, 100);
+            startActivityForResult(speechIntent, speechRequestCode);
         } catch (ActivityNotFoundException speechExpt) {
-            Toast.makeText(getApplicationContext(), "Device not supported", 0).show();
+            Toast.makeText(getApplicationContext(), "Device not supported", Toast.LENGTH_SHORT).show();
         }
     }
 
-    @SuppressLint({"WrongConstant"})
     private void startVoiceConfirmation() {
-        Intent confirmationIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-        confirmationIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        confirmationIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
-        confirmationIntent.putExtra("android.speech.extra.PROMPT", "Please Say Yes If Result is correct");
+        Intent confirmationIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        confirmationIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        confirmationIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        confirmationIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Please Say Yes If Result is correct");
         try {
             // Request code 101 is the confirmation step that follows a recognised place name.
             startActivityForResult(confirmationIntent, 101);
         } catch (ActivityNotFoundException speechExpt) {
-            Toast.makeText(getApplicationContext(), "Device not supported", 0).show();
+            Toast.makeText(getApplicationContext(), "Device not supported", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -134,13 +134,12 @@ public class VoiceActivityhuu extends AppCompatActivity implements GoogleApiClie
         super.onActivityResult(requestCode, resultCode, data);
         String userSpeech;
         switch (requestCode) {
-            case 100:
-                // -1 is Activity.RESULT_OK. A cancelled or empty result ends the flow without a
-                // message.
-                if (resultCode == -1 && data != null) {
+            case speechRequestCode:
+                // A cancelled or empty result ends the flow without a message.
+                if (resultCode == RESULT_OK && data != null) {
                     // Only the top recognition result is kept. It is later read back from this
                     // view as the navigation destination.
-                    speechResultView.setText(data.getStringArrayListExtra("android.speech.extra.RESULTS").get(0));
+                    speechResultView.setText(data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0));
                     // Navigation depends on this second recognition round, which starts right
                     // after the first.
                     startVoiceConfirmation();
@@ -149,13 +148,13 @@ public class VoiceActivityhuu extends AppCompatActivity implements GoogleApiClie
                 return;
             case 101:
                 // Navigation starts only once the user confirms the recognised place.
-                if (resultCode == -1 && data != null) {
-                    userSpeech = data.getStringArrayListExtra("android.speech.extra.RESULTS").get(0).toString();
+                if (resultCode == RESULT_OK && data != null) {
+                    userSpeech = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0).toString();
                     // Only the exact word "yes", in any letter case, navigates. "Yes please" or
                     // anything else ends the flow silently.
                     if (userSpeech.compareToIgnoreCase("yes") == 0) {
                         // The destination is the displayed text itself, not coordinates.
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("google.navigation:q=" + speechResultView.getText().toString())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + speechResultView.getText().toString())));
                         return;
                     }
                     return;
@@ -169,13 +168,13 @@ public class VoiceActivityhuu extends AppCompatActivity implements GoogleApiClie
     @Override
     @SuppressLint({"MissingPermission", "RestrictedApi"})
     public void onConnected(Bundle bundle) {
-        // Both values are 2000 milliseconds. 102 is the balanced power accuracy priority.
+        // Both values are 2000 milliseconds.
         locationRequest = new LocationRequest();
         locationRequest.setInterval(2000L);
         locationRequest.setFastestInterval(2000L);
-        locationRequest.setPriority(102);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
         // Without fine location, no updates are requested, and latitude and longitude stay 0.0.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
         }
     }
@@ -202,10 +201,10 @@ public class VoiceActivityhuu extends AppCompatActivity implements GoogleApiClie
 
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
-            // Case 1 is ACTION_UP. Both branches return false, so touches are never consumed and
-            // the field behaves normally.
+            // Both branches return false, so touches are never consumed and the field behaves
+            // normally.
             switch (motionEvent.getAction()) {
-                case 1:
+                case MotionEvent.ACTION_UP:
                     return false;
                 default:
                     return false;
