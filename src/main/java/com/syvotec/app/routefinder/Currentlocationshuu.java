@@ -289,7 +289,7 @@ public class Currentlocationshuu extends AppCompatActivity implements
 				null);
 
 		CameraUpdateFactory.newLatLngZoom(latLng, zoom);
-		float degress = (float) 110;
+		float degress = 110;
 		float tilt = 70;
 		CameraPosition oldPos = new CameraPosition.Builder().target(latLng).
 				zoom(18).bearing(degress).tilt(tilt).build();

@@ -44,7 +44,7 @@ public class LocationActivityhuu extends AppCompatActivity implements GoogleApiC
     private ImageView freeAppImage = null;
     private NativeAdDetails nativeAd = null;
     private TextView freeAppText = null;
-    private AdEventListener adListener = new LocationActivityhuu.AdEventHandler();
+    private AdEventListener adListener = new AdEventHandler();
     private StartAppNativeAd startAppNativeAd = new StartAppNativeAd(this);
     TextView streetView;
     TextView latitudeView;
@@ -66,8 +66,8 @@ public class LocationActivityhuu extends AppCompatActivity implements GoogleApiC
         mAdView.loadAd(adRequest);
         apiClient = new GoogleApiClient.Builder(this).addApi(Places.GEO_DATA_API)
                 .addApi(LocationServices.API)
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .build();
         // Connecting is asynchronous. Location updates are requested only in onConnected.
         apiClient.connect();

@@ -64,8 +64,7 @@ public class PlaceAutocompleteAdapterhuu extends ArrayAdapter implements Filtera
 
 	@Override
 	public Filter getFilter() {
-		Filter filter = new PlaceFilter();
-		return filter;
+		return new PlaceFilter();
 	}
 
 	private ArrayList<PlaceAutocomplete> fetchPredictions(CharSequence charSequence) {
@@ -73,18 +72,18 @@ public class PlaceAutocompleteAdapterhuu extends ArrayAdapter implements Filtera
 		if (!apiClient.isConnected()) return null;
 
 		// Blocks the calling (filter) thread for up to 60 seconds
-		AutocompletePredictionBuffer buffer = (AutocompletePredictionBuffer) Places.GeoDataApi
+		AutocompletePredictionBuffer buffer = Places.GeoDataApi
 				.getAutocompletePredictions(apiClient, charSequence.toString(), bounds, filter)
 				.await(60, TimeUnit.SECONDS);
 
 		if (buffer.getStatus().isSuccess()) {
-			Iterator iterator = buffer.iterator();
+			Iterator<AutocompletePrediction> iterator = buffer.iterator();
 			// The data is copied into PlaceAutocomplete objects before release(). The buffer is
 			// released on both the success and failure paths.
 			ArrayList<PlaceAutocomplete> autoPredictions = new ArrayList<>(buffer.getCount());
 			while (iterator.hasNext())
 			{
-				AutocompletePrediction  prediction = (AutocompletePrediction) iterator.next();
+				AutocompletePrediction prediction = iterator.next();
 				autoPredictions.add(
 						new PlaceAutocomplete(prediction.getPlaceId(), prediction.getFullText(null)));
 			}

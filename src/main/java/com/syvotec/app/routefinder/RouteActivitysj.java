@@ -72,7 +72,7 @@ public class RouteActivitysj extends AppCompatActivity implements GoogleApiClien
     public int debugCount = 0;
 
 
-    private ResultCallback<PlaceBuffer> placeCallback = new RouteActivitysj.PlaceResultCallback();
+    private ResultCallback<PlaceBuffer> placeCallback = new PlaceResultCallback();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -250,8 +250,8 @@ setContentView(R.layout.activity_main);
 
     protected synchronized void buildGoogleApiClient() {
         apiClient = new GoogleApiClient.Builder(this)
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API)
                 .build();
         apiClient.connect();

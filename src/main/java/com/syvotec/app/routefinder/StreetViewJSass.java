@@ -151,9 +151,6 @@ public class StreetViewJSass extends AppCompatActivity {
     }
 
     class LocationSuccessListener implements OnSuccessListener<Location> {
-        LocationSuccessListener() {
-        }
-
         @Override
         public void onSuccess(Location location) {
             StreetViewJSass.this.lastLocation = location;
@@ -161,9 +158,6 @@ public class StreetViewJSass extends AppCompatActivity {
     }
 
     class LocationFailureListener implements OnFailureListener {
-        LocationFailureListener() {
-        }
-
         @Override
         public void onFailure(@NonNull Exception e) {
             Toast.makeText(StreetViewJSass.this, "Failed to get location from client.", Toast.LENGTH_SHORT).show();

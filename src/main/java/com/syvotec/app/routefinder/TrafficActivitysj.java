@@ -145,7 +145,7 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
      * placesAdapter keeps the Places client it received in onCreate.
      */
     protected synchronized void buildGoogleApiClient() {
-        this.googleApiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this).addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this).addApi(LocationServices.API).build();
+        this.googleApiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this).addOnConnectionFailedListener(this).addApi(LocationServices.API).build();
         this.googleApiClient.connect();
     }
 
@@ -249,8 +249,6 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
     }
     class SearchClickListener implements View.OnClickListener
     {
-        SearchClickListener(){}
-
         @Override
         public void onClick(View view)
         {
@@ -268,7 +266,6 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
     }
   class GiftClickListener implements View.OnClickListener
   {
-      GiftClickListener(){}
       @Override
       public void onClick(View view)
       {
@@ -314,9 +311,6 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
   }
 
     private class PlaceResultCallback implements ResultCallback<PlaceBuffer> {
-        PlaceResultCallback() {
-        }
-
         @Override
         public void onResult(PlaceBuffer places) {
             // A successful buffer is assumed to hold at least one place, since get(0) is read

@@ -90,8 +90,8 @@ public class VoiceActivityhuu extends AppCompatActivity implements GoogleApiClie
                 .addApi(Places.GEO_DATA_API)
                 .addApi(LocationServices.API)
                 .enableAutoManage(this, 0, this)
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this).build();
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this).build();
         googleApiClient.connect();
         searchField = (AutoCompleteTextView) findViewById(R.id.googleplacesearch);
         // Setting Custom Place Adapter
@@ -196,9 +196,6 @@ public class VoiceActivityhuu extends AppCompatActivity implements GoogleApiClie
     }
 
     class SearchTouchListener implements View.OnTouchListener {
-        SearchTouchListener() {
-        }
-
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
             // Both branches return false, so touches are never consumed and the field behaves
@@ -213,18 +210,12 @@ public class VoiceActivityhuu extends AppCompatActivity implements GoogleApiClie
     }
 
     class SpeakClickListener implements View.OnClickListener {
-        SpeakClickListener() {
-        }
-
         @Override
         public void onClick(View view) {
             startSpeechRecognition();
         }
     }
     private class PlaceItemClickListener implements AdapterView.OnItemClickListener {
-        PlaceItemClickListener() {
-        }
-
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
             // position indexes the adapter's current predictions. The place details are then
@@ -234,9 +225,6 @@ public class VoiceActivityhuu extends AppCompatActivity implements GoogleApiClie
         }
     }
     private class PlaceDetailsCallback implements ResultCallback<PlaceBuffer> {
-        PlaceDetailsCallback() {
-        }
-
         @Override
         public void onResult(PlaceBuffer places) {
             places.get(0);
@@ -245,9 +233,6 @@ public class VoiceActivityhuu extends AppCompatActivity implements GoogleApiClie
     }
 
     private class NativeAdListener implements AdEventListener {
-        NativeAdListener() {
-        }
-
         @Override
         public void onReceiveAd(Ad ad) {
             ArrayList<NativeAdDetails> nativeAds = adLoader.getNativeAds();
