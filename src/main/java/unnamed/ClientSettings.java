@@ -25,26 +25,26 @@ public final class ClientSettings {
     private Integer sessionId;
     private final Map<ApiKey<?>, ApiClientInfo> scopeMap;
 
-    public ClientSettings(Account account, Set<Scope> Scopes,
-                          Map<ApiKey<?>, ApiClientInfo> scopemap, int gravityforpopup,
-                          View view, String clientpackagename, String applicationtag,
+    public ClientSettings(Account account, Set<Scope> baseScopes,
+                          Map<ApiKey<?>, ApiClientInfo> apiScopeMap, int gravityForPopup,
+                          View view, String clientPackageName, String applicationTag,
                           DefaultOptions extras) {
         this.account = account;
         // A null set becomes an empty set. The wrapper is a read-only view, so later changes to
         // the caller's set still show through.
-        scopes = Scopes == null ? Collections.<Scope>emptySet() : Collections.unmodifiableSet(Scopes);
+        scopes = baseScopes == null ? Collections.<Scope>emptySet() : Collections.unmodifiableSet(baseScopes);
         // A null map becomes an empty map. A non-null map is stored as given, without a wrapper.
-        scopeMap = scopemap == null ? Collections.<ApiKey<?>, ApiClientInfo>emptyMap() : scopemap;
+        scopeMap = apiScopeMap == null ? Collections.<ApiKey<?>, ApiClientInfo>emptyMap() : apiScopeMap;
         this.view = view;
-        gravity = gravityforpopup;
-        clientPackageName = clientpackagename;
-        applicationTag = applicationtag;
+        gravity = gravityForPopup;
+        this.clientPackageName = clientPackageName;
+        this.applicationTag = applicationTag;
         this.extras = extras;
         // allScopes is computed once: the base scopes plus every per-API set. For example, {A}
         // with {B} and {A,C} gives {A,B,C}.
         Set<Scope> hashSet = new HashSet(scopes);
-        for (ApiClientInfo allScopes : scopeMap.values()) {
-            hashSet.addAll(allScopes.scopes);
+        for (ApiClientInfo info : scopeMap.values()) {
+            hashSet.addAll(info.scopes);
         }
         allScopes = Collections.unmodifiableSet(hashSet);
     }
@@ -54,15 +54,15 @@ public final class ClientSettings {
         return account != null ? account.name : null;
     }
 
-    public final Set<Scope> getScopesForApi(ApiKey<?> DefaultOption) {
-        ApiClientInfo ApiClientsettingObject = this.scopeMap.get(DefaultOption);
+    public final Set<Scope> getScopesForApi(ApiKey<?> apiKey) {
+        ApiClientInfo info = this.scopeMap.get(apiKey);
         // An unknown key or empty per-API scopes returns the shared base set itself. Otherwise a
         // new set of base plus per-API scopes is returned.
-        if (ApiClientsettingObject == null || ApiClientsettingObject.scopes.isEmpty()) {
+        if (info == null || info.scopes.isEmpty()) {
             return this.scopes;
         }
         Set<Scope> hashSet = new HashSet(this.scopes);
-        hashSet.addAll(ApiClientsettingObject.scopes);
+        hashSet.addAll(info.scopes);
         return hashSet;
     }
 

@@ -23,13 +23,13 @@ public final class ClientSettingsBuilder {
         return new ClientSettings(this.account, this.scopes, null, 0, null, this.packageName, this.tagName, this.extras);
     }
 
-    public final ClientSettingsBuilder setAccount(Account Account) {
-        this.account = Account;
+    public final ClientSettingsBuilder setAccount(Account account) {
+        this.account = account;
         return this;
     }
 
-    public final ClientSettingsBuilder setClientPackageName(String clientname) {
-        this.packageName = clientname;
+    public final ClientSettingsBuilder setClientPackageName(String packageName) {
+        this.packageName = packageName;
         return this;
     }
 

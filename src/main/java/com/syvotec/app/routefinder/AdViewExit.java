@@ -240,7 +240,7 @@ public class AdViewExit extends Activity implements View.OnClickListener {
 		}
 	}
 
-	private void openStore(final String fromPackage, final String packageName) {
+	private void openStore(final String appName, final String packageName) {
 
 		// The click report runs in the background and is not awaited. The store opens at once,
 		// whether or not the report succeeds.

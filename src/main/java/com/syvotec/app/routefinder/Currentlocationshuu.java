@@ -251,7 +251,8 @@ public class Currentlocationshuu extends AppCompatActivity implements
 		map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
 		map.moveCamera(CameraUpdateFactory.zoomIn());
 
-		// The view finally shown is oldPos: zoom 10, bearing 150° clockwise from north, tilt 70°.
+		// The view finally shown is cameraPosition: zoom 10, bearing 150° clockwise from north,
+		// tilt 70°.
 		map.animateCamera(CameraUpdateFactory.zoomTo(10), 2000,
 				null);
 		float degress = 150;
@@ -260,12 +261,12 @@ public class Currentlocationshuu extends AppCompatActivity implements
 
 		float zoom = 10f;
 
-		CameraPosition oldPos = new CameraPosition.Builder().target(latLng).
+		CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).
 				zoom(zoom).bearing(degress).tilt(tilt).build();
 
 		map.animateCamera(CameraUpdateFactory.newLatLng(latLng));
 
-		map.moveCamera(CameraUpdateFactory.newCameraPosition(oldPos));
+		map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
 
@@ -291,12 +292,12 @@ public class Currentlocationshuu extends AppCompatActivity implements
 		CameraUpdateFactory.newLatLngZoom(latLng, zoom);
 		float degress = 110;
 		float tilt = 70;
-		CameraPosition oldPos = new CameraPosition.Builder().target(latLng).
+		CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).
 				zoom(18).bearing(degress).tilt(tilt).build();
 
 		map.animateCamera(CameraUpdateFactory.newLatLng(latLng));
 
-		map.moveCamera(CameraUpdateFactory.newCameraPosition(oldPos));
+		map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 		map.setBuildingsEnabled(true);
 
@@ -308,18 +309,18 @@ public class Currentlocationshuu extends AppCompatActivity implements
 	class LocationResultCallback implements ResultCallback<PlaceBuffer> {
 
 		@Override
-		public void onResult(PlaceBuffer locationResult) {
+		public void onResult(PlaceBuffer places) {
 
-			if (locationResult.getStatus().isSuccess()) {
+			if (places.getStatus().isSuccess()) {
 				// Uses only the first place in the buffer.
-				Place currentLocation = locationResult.get(0);
+				Place place = places.get(0);
 				hideKeyboard();
-				LatLng latlng = new LatLng(currentLocation.getLatLng().latitude,
-						currentLocation.getLatLng().longitude);
+				LatLng latlng = new LatLng(place.getLatLng().latitude,
+						place.getLatLng().longitude);
 
 			} else {
 
-				locationResult.release();
+				places.release();
 			}
 		}
 	}

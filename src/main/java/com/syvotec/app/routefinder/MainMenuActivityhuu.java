@@ -93,7 +93,7 @@ public class MainMenuActivityhuu extends AppCompatActivity {
 
 				// This call performs the load of interstitialAd. AdClosedListener calls it again
 				// after every close, so the next navigation can show an ad.
-				registerTestDevice();
+				loadInterstitialAd();
 			}
 			catch (Exception e) {
 			}
@@ -138,7 +138,7 @@ public class MainMenuActivityhuu extends AppCompatActivity {
 		}
 	}
 
-	private void registerTestDevice() {
+	private void loadInterstitialAd() {
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
 		interstitialAd.loadAd(adRequest);
 	}
@@ -363,7 +363,7 @@ public class MainMenuActivityhuu extends AppCompatActivity {
 
 
 			// Loads interstitialAd again after each close.
-			registerTestDevice();
+			loadInterstitialAd();
 		}
 	}
 
@@ -419,7 +419,7 @@ public class MainMenuActivityhuu extends AppCompatActivity {
 	 */
 	class NativeAdListener implements AdEventListener {
 		@Override
-		public void onReceiveAd(Ad arg0) {
+		public void onReceiveAd(Ad ad) {
 
 			ArrayList<NativeAdDetails> ads = nativeAd.getNativeAds();
 			if (ads.size() > 0) {
@@ -443,7 +443,7 @@ public class MainMenuActivityhuu extends AppCompatActivity {
 		}
 
 		@Override
-		public void onFailedToReceiveAd(Ad arg0) {
+		public void onFailedToReceiveAd(Ad ad) {
 			if (freeAppText != null) {
 				freeAppText.setText("Error while loading Native Ad");
 			}

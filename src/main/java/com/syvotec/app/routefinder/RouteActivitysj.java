@@ -151,8 +151,8 @@ setContentView(R.layout.activity_main);
     public void wow(View v) {
             // overridePendingTransition is called right after startActivity so that the fade
             // applies to this transition.
-            Intent number = new Intent(this, RouteActivityhuu.class);
-            startActivity(number);
+            Intent routeIntent = new Intent(this, RouteActivityhuu.class);
+            startActivity(routeIntent);
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
     }

@@ -284,9 +284,9 @@ public class TrafficActivitysj extends AppCompatActivity implements GoogleApiCli
       }
       geocoder = new Geocoder(this);
       // Asks for at most one match. A null or empty list leaves the map and the marker unchanged.
-      List<Address> cachedAddressList = geocoder.getFromLocationName(query, 1);
-      if (cachedAddressList != null && cachedAddressList.size() > 0) {
-          address = cachedAddressList.get(0);
+      List<Address> addressList = geocoder.getFromLocationName(query, 1);
+      if (addressList != null && addressList.size() > 0) {
+          address = addressList.get(0);
           double addLat = address.getLatitude();
           double addLong = address.getLongitude();
           moveCamera(addLat, addLong, 15.0f);
